@@ -1,0 +1,5 @@
+package c.b.a;
+
+public enum RnBundleType {
+  ASSERT, FILE
+}

@@ -1,0 +1,136 @@
+package com.calvalio.rn.service;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.text.TextUtils;
+import android.util.Log;
+
+import c.b.a.d;
+import c.b.a.e;
+import c.b.a.g;
+import c.b.a.o;
+
+import com.base.annotation.annotation.Route;
+import com.base.rn.page.CommonReactActivity;
+import com.base.rn.update.RnBundleStore;
+import com.base.rn.update.RnCheckUpdate;
+import com.facebook.react.ReactInstanceManager;
+import com.calvalio.rn.GscRnBridgeModule;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+@Route(path = "/rn/GscRnServiceImpl")
+public class GscRnServiceImpl implements IRnService {
+
+    /**
+     * 存放 applicationContext
+     */
+    public Application pluginApplication;
+
+    @Override
+    public void init(Context context) {
+
+    }
+
+    @Override
+    public void initRn(final Application application) {
+        this.pluginApplication = application;
+        ArrayList<Class> list = new ArrayList<>();
+        list.add(GscRnBridgeModule.class);
+        // Runs once per process. The flag is set before registration, so later calls only replace
+        // pluginApplication. A null application leaves the flag unset.
+        if (application != null && !g.a) {
+            g.a = true;
+            RnBundleStore.init(application);
+            // 注册原生模块, 已存在的跳过
+            for (Class moduleClass : list) {
+                // A module class already in the set is logged and skipped, so each class is added
+                // only once.
+                if (e.a.contains(moduleClass)) {
+                    Log.e("GscNativeModuleManager", "Set has contains " + moduleClass.getName());
+                    continue;
+                }
+                e.a.add(moduleClass);
+            }
+        }
+    }
+
+
+    @Override
+    public boolean launchBiz(String bizName) {
+        // Returns false until initRn has run with a non-null application.
+        if (g.a && pluginApplication != null) {
+            String bundleUri;
+            o bundleSource;
+            // 检查下载文件夹里面有没有这个 bundle, 有就使用更新的版本, 否则使用内置的资源;
+            int sLastRequestVersion = RnBundleStore.getLatestBundleVersion(bizName);
+            int sBundleVersion = c.c.b.a_2.a(bizName);
+            // The downloaded bundle wins only when its version is strictly higher. For example,
+            // downloaded 5 against built-in 5 loads the asset copy.
+            if (sLastRequestVersion > sBundleVersion) {
+                bundleSource = o.FILE;
+                bundleUri = RnBundleStore.getLatestBizBundlePath(bizName);
+            } else {
+                //当前更新上来的版本不高于本地内置的版本, 加载APK自带的jsBundle
+                String bundleName = "rn_bundles/" + bizName + ".android.bundle";
+                // An empty bizName yields a null uri, so launchBiz returns false instead of
+                // opening a bundle.
+                bundleUri = TextUtils.isEmpty(bizName) ? null : bundleName;
+                bundleSource = o.ASSERT;
+            }
+            if (TextUtils.isEmpty(bundleUri)) {
+                return false;
+            }
+
+            Intent intent = CommonReactActivity.b(pluginApplication, bizName, bundleUri, bundleSource);
+            // The start comes from an Application context, not an Activity, so it needs a new
+            // task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            pluginApplication.startActivity(intent);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void preloadContainer() {
+        if (pluginApplication == null) {
+            return;
+        }
+        boolean hasBundle = false;
+        if (pluginApplication != null) {
+            AssetManager assets = pluginApplication.getAssets();
+            try {
+                String bundleName =  "rn_bundles/" + "platform" + ".android.bundle";
+                // The stream is opened only to test that the asset exists. A missing file throws
+                // IOException and leaves hasBundle false.
+                InputStream inputStream = assets.open(bundleName);
+                inputStream.close();
+                hasBundle = true;
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            String bundleUri = RnBundleStore.getLatestPlatformBundlePath();
+            if (hasBundle || !TextUtils.isEmpty(bundleUri)) {
+                final d instance = d.a(pluginApplication);
+                ReactInstanceManager reactInstanceManager = instance.getReactInstanceManager();
+                // Background context creation is started only if it has not already begun.
+                if (!reactInstanceManager.hasStartedCreatingInitialContext()) {
+                    reactInstanceManager.createReactContextInBackground();
+                }
+            }
+
+        }
+    }
+
+    @Override
+    public void checkUpdate(String baseUrl,String app,String appVersion,String channel,String deviceId,String uid,String ip) {
+        RnCheckUpdate.checkUpdate(baseUrl,app,appVersion,channel,deviceId,uid,ip);
+    }
+
+}
