@@ -12,6 +12,8 @@ import android.view.WindowManager;
 
 import app.text.StringUtil;
 
+import c.b.a.RnBundleType;
+
 import com.base.rn.page.CommonReactActivity;
 import com.facebook.infer.annotation.Assertions;
 import com.facebook.react.ReactInstanceManager;
@@ -68,7 +70,7 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 		super.onCreate(savedInstanceState);
 		// The delegate must exist before loadApp, which reads delegate.bundleName and assigns its
 		// rootView.
-		this.delegate = new ReactActivityDelegate(this, ((CommonReactActivity) this).bundleName);
+		this.delegate = new ReactActivityDelegate(this, ((CommonReactActivity) this).mainComponentName);
 		
 		final ReactInstanceManager instanceManager = AppReactNativeHost.getInstance(getApplication()).getReactInstanceManager();
 		// On first use the context is created in the background and loadApp runs once it is ready.
@@ -92,8 +94,8 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 	public void loadApp(Bundle savedInstanceState)
 	{
 		CommonReactActivity self = (CommonReactActivity) this;
-		String mJSBundleFile = self.bundlePath;
-		BundleSource mJSBundleSource = self.bundleSource;
+		String mJSBundleFile = self.rnBundleName;
+		RnBundleType mJSBundleSource = self.rnBundleType;
 		
 		ReactInstanceManager instanceManager = AppReactNativeHost.getInstance(getApplication()).getReactInstanceManager();
 		if (instanceManager != null)
@@ -103,8 +105,8 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 			if (reactContext != null) {
 				JSBundleLoaderDelegate catalystInstance = reactContext.getCatalystInstance();
 				if (null != catalystInstance) {
-					if (BundleSource.ASSERT == mJSBundleSource) {
-						String filePathKey = self.bundleName;
+					if (RnBundleType.ASSERT == mJSBundleSource) {
+						String filePathKey = self.mainComponentName;
 						// Keyed by bundle name and recorded before loading, so each name loads at
 						// most once per process into the shared instance, even if the load throws.
 						if (!LoadedScripts.loadedBundles.contains(filePathKey)) {
@@ -115,8 +117,8 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 							catalystInstance.loadScriptFromAssets(getAssets(), mJSBundleFile, false);
 						}
 					}
-					else if (BundleSource.FILE == mJSBundleSource) {
-						String filePathKey = self.bundleName;
+					else if (RnBundleType.FILE == mJSBundleSource) {
+						String filePathKey = self.mainComponentName;
 						if (!LoadedScripts.loadedBundles.contains(filePathKey)) {
 							LoadedScripts.loadedBundles.add(filePathKey);
 							// The file path serves as both the file name and the source URL.

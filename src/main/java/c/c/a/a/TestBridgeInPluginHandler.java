@@ -3,7 +3,7 @@ package c.c.a.a;
 import com.base.bridge.BaseBridgeHandler;
 import com.base.bridge.annotations.GscModule;
 
-@GscModule(name = NAME)
+@GscModule(name = TestBridgeInPluginHandler.NAME)
 public class TestBridgeInPluginHandler extends BaseBridgeHandler {
 
     public static final String NAME = "TestBridgeInPlugin";

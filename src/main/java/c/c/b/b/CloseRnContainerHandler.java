@@ -3,7 +3,7 @@ package c.c.b.b;
 import android.app.Activity;
 import android.content.Context;
 
-import c.b.a.a_2;
+import app.rn.ReactBaseActivity;
 
 import com.base.bridge.BaseBridgeHandler;
 import com.base.bridge.IBridgeHandler;
@@ -20,12 +20,12 @@ public class CloseRnContainerHandler extends BaseBridgeHandler {
 
     public void closeCurRnContainer(Context context, IBridgeHandler.BridgeCallback callback) {
         InvocationResultBean resultBean = null;
-        if (context instanceof a_2) {
-            ((a_2) context).finish();
+        if (context instanceof ReactBaseActivity) {
+            ((ReactBaseActivity) context).finish();
             resultBean = new InvocationResultBean(0, "success");
         } else {
             if (context.getClass().getName().equals(CommonReactActivity.class.getName()) || context
-                    .getClass().getName().equals(a_2.class.getName())) {
+                    .getClass().getName().equals(ReactBaseActivity.class.getName())) {
                 try {
                     Method finish = Activity.class.getDeclaredMethod("finish");
                     finish.invoke(context);

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c.b.a.a_2;
+import app.rn.ReactBaseActivity;
 import c.b.a.RnBundleType;
 
 /**
  * ReactNative活动页面
  */
-public class CommonReactActivity extends a_2 {
+public class CommonReactActivity extends ReactBaseActivity {
     public String mainComponentName;
     public String rnBundleName;
     public RnBundleType rnBundleType;

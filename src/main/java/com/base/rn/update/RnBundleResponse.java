@@ -1,6 +1,6 @@
 package com.base.rn.update;
 
-import copy.google.json.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

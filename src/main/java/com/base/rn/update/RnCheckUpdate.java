@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.text.TextUtils;
 
-import c.a.a.a.a_2;
+import app.text.StringUtil;
 
 import com.http.lib.HttpClientUtils;
 import com.http.lib.callback.StringCallback;
@@ -15,7 +15,7 @@ import com.http.lib.download.DownloadRequest;
 import com.http.lib.download.EditorDownloader;
 import com.http.lib.exception.HttpException;
 
-import copy.google.json.JSON;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +67,7 @@ public class RnCheckUpdate {
                     public void run() {
                         RnBundleResponse rnBundleResponse = null;
                         try {
-                            rnBundleResponse = new JSON().fromJson(response,
+                            rnBundleResponse = new Gson().fromJson(response,
                                     RnBundleResponse.class);
                         } catch (Exception e) {
                             // unparsable response, treated as no response
@@ -137,8 +137,8 @@ public class RnCheckUpdate {
             public void onFinish(long totalBytes, String savePath, String fileName) {
                 super.onFinish(totalBytes, savePath, fileName);
                 if (signature != null
-                        && signature.equals(c_2.s(a_2.g(savePath).append(File.separator).append(fileName).toString()))) {
-                    c_2.h0(a_2.g(savePath).append(File.separator).append(fileName).toString(), RnBundleStore.getBizBundleDownloadDir(bizName) + File.separator + version);
+                        && signature.equals(c_2.s(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString()))) {
+                    c_2.h0(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString(), RnBundleStore.getBizBundleDownloadDir(bizName) + File.separator + version);
                 }
                 //删除不用的临时文件
                 c_2.o(new File(savePath, fileName));
@@ -155,8 +155,8 @@ public class RnCheckUpdate {
             public void onFinish(long totalBytes, String savePath, String fileName) {
                 super.onFinish(totalBytes, savePath, fileName);
                 if (signature != null
-                        && signature.equals(c_2.s(a_2.g(savePath).append(File.separator).append(fileName).toString()))) {
-                    c_2.h0(a_2.g(savePath).append(File.separator).append(fileName).toString(), RnBundleStore.getPlatformBundleDownloadDir() + File.separator + version);
+                        && signature.equals(c_2.s(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString()))) {
+                    c_2.h0(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString(), RnBundleStore.getPlatformBundleDownloadDir() + File.separator + version);
                 }
                 //删除不用的临时文件
                 c_2.o(new File(savePath, fileName));

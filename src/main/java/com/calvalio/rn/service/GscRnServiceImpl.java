@@ -7,10 +7,11 @@ import android.content.res.AssetManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.b.a.d;
-import c.b.a.e;
-import c.b.a.g;
-import c.b.a.o;
+import app.rn.AppReactNativeHost;
+import app.rn.BundleState;
+import app.rn.NativeModuleRegistry;
+import c.b.a.RnBundleType;
+import c.c.b.BizTypes;
 
 import com.base.annotation.annotation.Route;
 import com.base.rn.page.CommonReactActivity;
@@ -43,18 +44,18 @@ public class GscRnServiceImpl implements IRnService {
         list.add(GscRnBridgeModule.class);
         // Runs once per process. The flag is set before registration, so later calls only replace
         // pluginApplication. A null application leaves the flag unset.
-        if (application != null && !g.a) {
-            g.a = true;
+        if (application != null && !BundleState.bundleLoaded) {
+            BundleState.bundleLoaded = true;
             RnBundleStore.init(application);
             // 注册原生模块, 已存在的跳过
             for (Class moduleClass : list) {
                 // A module class already in the set is logged and skipped, so each class is added
                 // only once.
-                if (e.a.contains(moduleClass)) {
+                if (NativeModuleRegistry.moduleClasses.contains(moduleClass)) {
                     Log.e("GscNativeModuleManager", "Set has contains " + moduleClass.getName());
                     continue;
                 }
-                e.a.add(moduleClass);
+                NativeModuleRegistry.moduleClasses.add(moduleClass);
             }
         }
     }
@@ -63,16 +64,16 @@ public class GscRnServiceImpl implements IRnService {
     @Override
     public boolean launchBiz(String bizName) {
         // Returns false until initRn has run with a non-null application.
-        if (g.a && pluginApplication != null) {
+        if (BundleState.bundleLoaded && pluginApplication != null) {
             String bundleUri;
-            o bundleSource;
+            RnBundleType bundleSource;
             // 检查下载文件夹里面有没有这个 bundle, 有就使用更新的版本, 否则使用内置的资源;
             int sLastRequestVersion = RnBundleStore.getLatestBundleVersion(bizName);
-            int sBundleVersion = c.c.b.a_2.a(bizName);
+            int sBundleVersion = BizTypes.getType(bizName);
             // The downloaded bundle wins only when its version is strictly higher. For example,
             // downloaded 5 against built-in 5 loads the asset copy.
             if (sLastRequestVersion > sBundleVersion) {
-                bundleSource = o.FILE;
+                bundleSource = RnBundleType.FILE;
                 bundleUri = RnBundleStore.getLatestBizBundlePath(bizName);
             } else {
                 //当前更新上来的版本不高于本地内置的版本, 加载APK自带的jsBundle
@@ -80,13 +81,13 @@ public class GscRnServiceImpl implements IRnService {
                 // An empty bizName yields a null uri, so launchBiz returns false instead of
                 // opening a bundle.
                 bundleUri = TextUtils.isEmpty(bizName) ? null : bundleName;
-                bundleSource = o.ASSERT;
+                bundleSource = RnBundleType.ASSERT;
             }
             if (TextUtils.isEmpty(bundleUri)) {
                 return false;
             }
 
-            Intent intent = CommonReactActivity.b(pluginApplication, bizName, bundleUri, bundleSource);
+            Intent intent = CommonReactActivity.createIntent(pluginApplication, bizName, bundleUri, bundleSource);
             // The start comes from an Application context, not an Activity, so it needs a new
             // task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -117,7 +118,7 @@ public class GscRnServiceImpl implements IRnService {
 
             String bundleUri = RnBundleStore.getLatestPlatformBundlePath();
             if (hasBundle || !TextUtils.isEmpty(bundleUri)) {
-                final d instance = d.a(pluginApplication);
+                final AppReactNativeHost instance = AppReactNativeHost.getInstance(pluginApplication);
                 ReactInstanceManager reactInstanceManager = instance.getReactInstanceManager();
                 // Background context creation is started only if it has not already begun.
                 if (!reactInstanceManager.hasStartedCreatingInitialContext()) {

@@ -1,0 +1,7 @@
+package app.parcel;
+
+/**
+ * Marks a class whose parcelizer ParcelHelper.findParcelizer looks up.
+ */
+public interface Parcelizable {
+}

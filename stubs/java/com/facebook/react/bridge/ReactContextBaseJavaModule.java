@@ -1,0 +1,18 @@
+package com.facebook.react.bridge;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for React Native's ReactContextBaseJavaModule: a native module of a React context.
+ */
+public abstract class ReactContextBaseJavaModule implements NativeModule {
+    private final ReactApplicationContext reactContext;
+
+    public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
+        this.reactContext = reactContext;
+    }
+
+    protected final Activity getCurrentActivity() {
+        return reactContext.getCurrentActivity();
+    }
+}
