@@ -1,24 +1,10 @@
 package org.reactnative.maskedview;
 
-import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.NativeModule;
-import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.uimanager.ViewManager;
-
-import java.util.Collections;
-import java.util.List;
+import com.facebook.react.shell.MainReactPackage;
 
 /**
- * Stand-in for the package of react-native-masked-view: it has no native modules and no view managers here.
+ * Stand-in for the package of react-native-masked-view: like the main package here, it has no
+ * native modules and no view managers.
  */
-public class RNCMaskedViewPackage implements ReactPackage {
-    @Override
-    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
-    }
-
-    @Override
-    public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
-    }
+public class RNCMaskedViewPackage extends MainReactPackage {
 }

@@ -23,6 +23,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -120,7 +121,7 @@ public class RnCheckUpdateTest {
     }
 
     private static String[] sorted(String[] names) {
-        java.util.Arrays.sort(names);
+        Arrays.sort(names);
         return names;
     }
 
