@@ -17,17 +17,16 @@ import okhttp3.Response;
  * with OkHttp, on the calling thread, into filePath/fileName, then tells its observer.
  */
 public class EditorDownloader {
-    private static final Map<Integer, DownloadRequest> REQUESTS = new ConcurrentHashMap<>();
-    private static final Map<Integer, DefaultDownloadObserver> OBSERVERS = new ConcurrentHashMap<>();
+    private static final Map<Integer, Map.Entry<DownloadRequest, DefaultDownloadObserver>> TASKS = new ConcurrentHashMap<>();
 
     public static void addTask(DownloadRequest request, DefaultDownloadObserver observer) {
-        REQUESTS.put(request.taskId, request);
-        OBSERVERS.put(request.taskId, observer);
+        TASKS.put(request.taskId, Map.entry(request, observer));
     }
 
     public static void startTask(int taskId) {
-        DownloadRequest request = REQUESTS.remove(taskId);
-        DefaultDownloadObserver observer = OBSERVERS.remove(taskId);
+        Map.Entry<DownloadRequest, DefaultDownloadObserver> task = TASKS.remove(taskId);
+        DownloadRequest request = task.getKey();
+        DefaultDownloadObserver observer = task.getValue();
         File dir = new File(request.filePath);
         dir.mkdirs();
         long totalBytes;
