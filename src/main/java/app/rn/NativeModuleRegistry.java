@@ -34,19 +34,17 @@ public class NativeModuleRegistry
 					try
 					{
 						// Every module class needs a public constructor taking
-						// ReactApplicationContext. Any reflection failure prints the trace and
-						// yields null.
+						// ReactApplicationContext. Any reflection failure is thrown with its cause.
 						return moduleClass.getConstructor(ReactApplicationContext.class).newInstance(context);
 					}
 					catch (InstantiationException e)
-					{ e.printStackTrace(); }
+					{ throw new RuntimeException(e); }
 					catch (InvocationTargetException e)
-					{ e.printStackTrace(); }
+					{ throw new RuntimeException(e); }
 					catch (NoSuchMethodException e)
-					{ e.printStackTrace(); }
+					{ throw new RuntimeException(e); }
 					catch (IllegalAccessException e)
-					{ e.printStackTrace(); }
-					return null;
+					{ throw new RuntimeException(e); }
 				}
 			}));
 		return specList;

@@ -71,11 +71,14 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 		// The delegate must exist before loadApp, which reads delegate.bundleName and assigns its
 		// rootView.
 		this.delegate = new ReactActivityDelegate(this, ((CommonReactActivity) this).mainComponentName);
+		// A page that closes at once, for want of its bundle, loads nothing.
+		if (isFinishing())
+			return;
 		
 		final ReactInstanceManager instanceManager = AppReactNativeHost.getInstance(getApplication()).getReactInstanceManager();
-		// On first use the context is created in the background and loadApp runs once it is ready.
-		// The listener removes itself so later contexts do not load again.
-		if (!instanceManager.hasStartedCreatingInitialContext())
+		// Until the context is ready loadApp waits for it, and on first use it is created in the
+		// background. The listener removes itself so later contexts do not load again.
+		if (instanceManager.getCurrentReactContext() == null)
 		{
 			instanceManager.addReactInstanceEventListener(new ReactInstanceManager.ReactInstanceEventListener()
 			{
@@ -85,7 +88,8 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 					instanceManager.removeReactInstanceEventListener(this);
 				}
 			});
-			instanceManager.createReactContextInBackground();
+			if (!instanceManager.hasStartedCreatingInitialContext())
+				instanceManager.createReactContextInBackground();
 		}
 		else
 			loadApp(savedInstanceState);

@@ -29,6 +29,7 @@ public class CommonReactActivity extends ReactBaseActivity {
         Intent intent = getIntent();
         if (intent == null || intent.getExtras() == null) {
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         mainComponentName = intent.getStringExtra("main_component_name");
@@ -37,6 +38,7 @@ public class CommonReactActivity extends ReactBaseActivity {
         if (TextUtils.isEmpty(mainComponentName) || TextUtils.isEmpty(rnBundleName)
                 || rnBundleType == null) {
             finish();
+            super.onCreate(savedInstanceState);
             return;
         }
         super.onCreate(savedInstanceState);

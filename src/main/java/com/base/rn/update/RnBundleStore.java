@@ -95,8 +95,10 @@ public class RnBundleStore {
             if (maxVersion > 0) {
                 File file = new File(dir, maxVersion + File.separator + bundleName + ".android.bundle");
                 if (!file.exists()) {
-                    c_2.o(dir);
-                    return getLatestBundlePathInternal(dir, bundleName);
+                    // drop only this incomplete version, then look again among the older ones
+                    File versionDir = file.getParentFile();
+                    c_2.o(versionDir);
+                    return versionDir.exists() ? null : getLatestBundlePathInternal(dir, bundleName);
                 } else {
                     return file.getAbsolutePath();
                 }

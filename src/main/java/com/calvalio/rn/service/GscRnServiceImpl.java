@@ -65,7 +65,8 @@ public class GscRnServiceImpl implements IRnService {
     public boolean launchBiz(String bizName) {
         // Returns false until initRn has run with a non-null application.
         if (BundleState.bundleLoaded && pluginApplication != null) {
-            String bundleUri;
+            // Looked up first, as the lookup drops downloaded versions that lack their bundle file
+            String bundleUri = RnBundleStore.getLatestBizBundlePath(bizName);
             RnBundleType bundleSource;
             // 检查下载文件夹里面有没有这个 bundle, 有就使用更新的版本, 否则使用内置的资源;
             int sLastRequestVersion = RnBundleStore.getLatestBundleVersion(bizName);
@@ -74,7 +75,6 @@ public class GscRnServiceImpl implements IRnService {
             // downloaded 5 against built-in 5 loads the asset copy.
             if (sLastRequestVersion > sBundleVersion) {
                 bundleSource = RnBundleType.FILE;
-                bundleUri = RnBundleStore.getLatestBizBundlePath(bizName);
             } else {
                 //当前更新上来的版本不高于本地内置的版本, 加载APK自带的jsBundle
                 String bundleName = "rn_bundles/" + bizName + ".android.bundle";
@@ -131,7 +131,7 @@ public class GscRnServiceImpl implements IRnService {
 
     @Override
     public void checkUpdate(String baseUrl,String app,String appVersion,String channel,String deviceId,String uid,String ip) {
-        RnCheckUpdate.checkUpdate(baseUrl,app,appVersion,channel,deviceId,uid,ip);
+        RnCheckUpdate.checkUpdate(baseUrl,app,app,appVersion,uid,deviceId,channel);
     }
 
 }

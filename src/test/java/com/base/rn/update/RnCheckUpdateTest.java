@@ -78,8 +78,10 @@ public class RnCheckUpdateTest {
 
         URI config = requests.get(0);
         assertEquals("/reactNativePackage/client/config", config.getPath());
-        assertTrue(config.getQuery().contains("productId=app"));
-        assertTrue(config.getQuery().contains("os=android"));
+        for (String param : Arrays.asList("productId=app", "sdkVersion=1.0", "userId=uid", "deviceId=device",
+                "channelId=channel", "os=android")) {
+            assertTrue(param, config.getQuery().contains(param));
+        }
         assertArrayEquals(TestHost.script("platform", 3),
                 Files.readAllBytes(new File(rnBundle, "platform/3/platform.android.bundle").toPath()));
         assertArrayEquals(TestHost.script("ResetPwd", 2),
@@ -126,7 +128,7 @@ public class RnCheckUpdateTest {
     }
 
     @Test
-    public void storeFindsTheLatestVersionAndDropsANameWhoseNewestFolderLacksItsBundle() throws Exception {
+    public void storeFindsTheLatestVersionAndDropsANewestFolderThatLacksItsBundle() throws Exception {
         TestHost.install("ResetPwd", 1);
         File latest = TestHost.install("ResetPwd", 3);
         assertEquals(3, RnBundleStore.getLatestBundleVersion("ResetPwd"));
@@ -135,8 +137,8 @@ public class RnCheckUpdateTest {
         assertNull(RnBundleStore.getLatestPlatformBundlePath());
 
         new File(rnBundle, "ResetPwd/4").mkdirs();
-        assertNull(RnBundleStore.getLatestBizBundlePath("ResetPwd"));
-        assertFalse(new File(rnBundle, "ResetPwd").exists());
+        assertEquals(latest.getAbsolutePath(), RnBundleStore.getLatestBizBundlePath("ResetPwd"));
+        assertArrayEquals(new String[]{"1", "3"}, sorted(new File(rnBundle, "ResetPwd").list()));
     }
 
     @Test

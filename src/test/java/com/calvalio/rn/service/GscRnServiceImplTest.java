@@ -87,7 +87,7 @@ public class GscRnServiceImplTest {
     }
 
     @Test
-    public void pageStartsThePlatformThenLoadsItsBundleOncePerNameAndMountsItsComponent() {
+    public void pageStartsThePlatformThenLoadsItsBundleOncePerNameAndMountsItsComponentOrClosesWithoutOne() {
         service.initRn(app);
         Intent intent = launch("ResetPwd");
         CommonReactActivity page = Robolectric.buildActivity(CommonReactActivity.class, intent).create().get();
@@ -97,6 +97,11 @@ public class GscRnServiceImplTest {
 
         Robolectric.buildActivity(CommonReactActivity.class, intent).create();
         assertEquals(2, loaded.size());
+
+        ActivityController<CommonReactActivity> noBundle =
+                Robolectric.buildActivity(CommonReactActivity.class, new Intent()).create();
+        assertTrue(noBundle.get().isFinishing());
+        noBundle.destroy();
     }
 
     @Test
