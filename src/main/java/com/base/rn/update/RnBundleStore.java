@@ -1,6 +1,6 @@
 package com.base.rn.update;
 
-import a.b.b.a.c_2;
+import a.b.b.a.FileUtil;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -97,7 +97,7 @@ public class RnBundleStore {
                 if (!file.exists()) {
                     // drop only this incomplete version, then look again among the older ones
                     File versionDir = file.getParentFile();
-                    c_2.o(versionDir);
+                    FileUtil.deleteFile(versionDir);
                     return versionDir.exists() ? null : getLatestBundlePathInternal(dir, bundleName);
                 } else {
                     return file.getAbsolutePath();
@@ -159,7 +159,7 @@ public class RnBundleStore {
     public static void deleteOtherBundles(String bizName, int version) {
         File dir = new File(RN_BUNDLE_DOWNLOAD_DIR, bizName);
         if (version <= 0) {
-            c_2.o(dir);
+            FileUtil.deleteFile(dir);
             return;
         }
         String newVersionName = String.valueOf(version);
@@ -178,7 +178,7 @@ public class RnBundleStore {
                 if (olderVersionName != null && currentName.equals(olderVersionName)) {
                     continue;
                 }
-                c_2.o(file);
+                FileUtil.deleteFile(file);
             }
         }
     }
@@ -198,7 +198,7 @@ public class RnBundleStore {
 
     public static void deleteAllBundles() {
         File dir = new File(getBundleDownloadDir());
-        c_2.o(dir);
+        FileUtil.deleteFile(dir);
     }
 
     public static void deleteAllBizBundles() {
@@ -210,7 +210,7 @@ public class RnBundleStore {
             if (PLATFORM_NAME.equals(file.getName()) || TEMP_DIR_NAME.equals(file.getName())) {
                 continue;
             }
-            c_2.o(file);
+            FileUtil.deleteFile(file);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.base.rn.update;
 
-import a.b.b.a.c_2;
+import a.b.b.a.FileUtil;
 
 import android.os.AsyncTask;
 import android.os.Build;
@@ -137,11 +137,11 @@ public class RnCheckUpdate {
             public void onFinish(long totalBytes, String savePath, String fileName) {
                 super.onFinish(totalBytes, savePath, fileName);
                 if (signature != null
-                        && signature.equals(c_2.s(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString()))) {
-                    c_2.h0(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString(), RnBundleStore.getBizBundleDownloadDir(bizName) + File.separator + version);
+                        && signature.equals(FileUtil.getFileMd5(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString()))) {
+                    FileUtil.unzip(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString(), RnBundleStore.getBizBundleDownloadDir(bizName) + File.separator + version);
                 }
                 //删除不用的临时文件
-                c_2.o(new File(savePath, fileName));
+                FileUtil.deleteFile(new File(savePath, fileName));
             }
         });
         EditorDownloader.startTask(downloadRequest.taskId);
@@ -155,11 +155,11 @@ public class RnCheckUpdate {
             public void onFinish(long totalBytes, String savePath, String fileName) {
                 super.onFinish(totalBytes, savePath, fileName);
                 if (signature != null
-                        && signature.equals(c_2.s(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString()))) {
-                    c_2.h0(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString(), RnBundleStore.getPlatformBundleDownloadDir() + File.separator + version);
+                        && signature.equals(FileUtil.getFileMd5(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString()))) {
+                    FileUtil.unzip(StringUtil.newBuilderWith(savePath).append(File.separator).append(fileName).toString(), RnBundleStore.getPlatformBundleDownloadDir() + File.separator + version);
                 }
                 //删除不用的临时文件
-                c_2.o(new File(savePath, fileName));
+                FileUtil.deleteFile(new File(savePath, fileName));
             }
         });
         EditorDownloader.startTask(downloadRequest.taskId);

@@ -14,16 +14,16 @@ import java.util.zip.ZipInputStream;
 /**
  * File helpers of the bundle store and the bundle update.
  */
-public class c_2 {
+public class FileUtil {
 
     /**
      * Deletes a file, or a folder with all it holds.
      */
-    public static void o(File file) {
+    public static void deleteFile(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                o(child);
+                deleteFile(child);
             }
         }
         file.delete();
@@ -32,7 +32,7 @@ public class c_2 {
     /**
      * The file's signature: the lowercase hex MD5 of its bytes, or null when it cannot be read.
      */
-    public static String s(String path) {
+    public static String getFileMd5(String path) {
         try (InputStream in = new FileInputStream(path)) {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             byte[] buffer = new byte[8192];
@@ -52,7 +52,7 @@ public class c_2 {
     /**
      * Unzips the archive into dir, creating it.
      */
-    public static void h0(String zipPath, String dir) {
+    public static void unzip(String zipPath, String dir) {
         new File(dir).mkdirs();
         try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipPath))) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
