@@ -12,11 +12,11 @@ import com.facebook.react.modules.core.PermissionListener;
 import javax.annotation.Nullable;
 
 /**
- * Per-activity React state. bundleName also serves as the main component name that loadApp mounts.
+ * Per-activity React state. mainComponentName is the component that loadApp mounts.
  */
 public class ReactActivityDelegate {
   @Nullable public final Activity activity;
-  @Nullable public String bundleName;
+  @Nullable public String mainComponentName;
 
   @Nullable public PermissionListener permissionListener;
   @Nullable public Callback pendingCallback;
@@ -31,7 +31,7 @@ public class ReactActivityDelegate {
 
   public ReactActivityDelegate(Activity activity, @Nullable String mainComponentName) {
     this.activity = activity;
-    this.bundleName = mainComponentName;
+    this.mainComponentName = mainComponentName;
   }
 
   /**

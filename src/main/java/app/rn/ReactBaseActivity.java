@@ -68,7 +68,7 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 		}
 
 		super.onCreate(savedInstanceState);
-		// The delegate must exist before loadApp, which reads delegate.bundleName and assigns its
+		// The delegate must exist before loadApp, which reads its mainComponentName and assigns its
 		// rootView.
 		this.delegate = new ReactActivityDelegate(this, ((CommonReactActivity) this).mainComponentName);
 		// A page that closes at once, for want of its bundle, loads nothing.
@@ -98,8 +98,8 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 	public void loadApp(Bundle savedInstanceState)
 	{
 		CommonReactActivity self = (CommonReactActivity) this;
-		String mJSBundleFile = self.rnBundleName;
-		RnBundleType mJSBundleSource = self.rnBundleType;
+		String bundleFile = self.rnBundleName;
+		RnBundleType bundleSource = self.rnBundleType;
 		
 		ReactInstanceManager instanceManager = AppReactNativeHost.getInstance(getApplication()).getReactInstanceManager();
 		if (instanceManager != null)
@@ -109,24 +109,24 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 			if (reactContext != null) {
 				JSBundleLoaderDelegate catalystInstance = reactContext.getCatalystInstance();
 				if (null != catalystInstance) {
-					if (RnBundleType.ASSERT == mJSBundleSource) {
-						String filePathKey = self.mainComponentName;
+					if (RnBundleType.ASSERT == bundleSource) {
+						String bundleKey = self.mainComponentName;
 						// Keyed by bundle name and recorded before loading, so each name loads at
 						// most once per process into the shared instance, even if the load throws.
-						if (!LoadedScripts.loadedBundles.contains(filePathKey)) {
-							LoadedScripts.loadedBundles.add(filePathKey);
+						if (!LoadedScripts.loadedBundles.contains(bundleKey)) {
+							LoadedScripts.loadedBundles.add(bundleKey);
 
-							if (!mJSBundleFile.startsWith("assets://"))
-								mJSBundleFile = StringUtil.concatTwo("assets://", mJSBundleFile);
-							catalystInstance.loadScriptFromAssets(getAssets(), mJSBundleFile, false);
+							if (!bundleFile.startsWith("assets://"))
+								bundleFile = StringUtil.concatTwo("assets://", bundleFile);
+							catalystInstance.loadScriptFromAssets(getAssets(), bundleFile, false);
 						}
 					}
-					else if (RnBundleType.FILE == mJSBundleSource) {
-						String filePathKey = self.mainComponentName;
-						if (!LoadedScripts.loadedBundles.contains(filePathKey)) {
-							LoadedScripts.loadedBundles.add(filePathKey);
+					else if (RnBundleType.FILE == bundleSource) {
+						String bundleKey = self.mainComponentName;
+						if (!LoadedScripts.loadedBundles.contains(bundleKey)) {
+							LoadedScripts.loadedBundles.add(bundleKey);
 							// The file path serves as both the file name and the source URL.
-							catalystInstance.loadScriptFromFile(mJSBundleFile, mJSBundleFile, false);
+							catalystInstance.loadScriptFromFile(bundleFile, bundleFile, false);
 						}
 					}
 				} else
@@ -137,15 +137,15 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 			finish();
 
 		// 加载root view
-		String mMainComponentName = delegate.bundleName;
-		if (mMainComponentName != null)
+		String mainComponentName = delegate.mainComponentName;
+		if (mainComponentName != null)
 		{
 			// Mounting happens only once per delegate; onDestroy clears rootView.
 			if (delegate.rootView != null) {
 				throw new IllegalStateException("Cannot loadApp while app is already running.");
 			} else {
 				delegate.rootView = new RNGestureHandlerEnabledRootView(Assertions.assertNotNull(delegate.activity));
-				delegate.rootView.startReactApplication(delegate.getReactNativeHost().getReactInstanceManager(), mMainComponentName, null);
+				delegate.rootView.startReactApplication(delegate.getReactNativeHost().getReactInstanceManager(), mainComponentName, null);
 				delegate.getActivity().setContentView(delegate.rootView);
 			}
 		}

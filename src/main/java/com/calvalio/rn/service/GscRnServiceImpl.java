@@ -69,11 +69,11 @@ public class GscRnServiceImpl implements IRnService {
             String bundleUri = RnBundleStore.getLatestBizBundlePath(bizName);
             RnBundleType bundleSource;
             // 检查下载文件夹里面有没有这个 bundle, 有就使用更新的版本, 否则使用内置的资源;
-            int sLastRequestVersion = RnBundleStore.getLatestBundleVersion(bizName);
-            int sBundleVersion = BizTypes.getType(bizName);
+            int downloadedVersion = RnBundleStore.getLatestBundleVersion(bizName);
+            int builtInVersion = BizTypes.getType(bizName);
             // The downloaded bundle wins only when its version is strictly higher. For example,
             // downloaded 5 against built-in 5 loads the asset copy.
-            if (sLastRequestVersion > sBundleVersion) {
+            if (downloadedVersion > builtInVersion) {
                 bundleSource = RnBundleType.FILE;
             } else {
                 //当前更新上来的版本不高于本地内置的版本, 加载APK自带的jsBundle
