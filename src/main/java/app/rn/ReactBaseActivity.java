@@ -49,7 +49,6 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 				| View.SYSTEM_UI_FLAG_IMMERSIVE);
 
 		Window window = getWindow();
-		WindowManager.LayoutParams attrs;
 		window.getDecorView().setSystemUiVisibility(
 				View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
@@ -62,7 +61,7 @@ public abstract class ReactBaseActivity extends Activity implements DefaultHardw
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
 		{
-			attrs = getWindow().getAttributes();
+			WindowManager.LayoutParams attrs = getWindow().getAttributes();
 			attrs.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
 			getWindow().setAttributes(attrs);
 		}

@@ -1,7 +1,5 @@
 package app.text;
 
-import app.text.TextValue;
-
 import org.xmlpull.v1.XmlPullParser;
 
 /**

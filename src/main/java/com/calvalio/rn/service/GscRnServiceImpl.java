@@ -118,8 +118,7 @@ public class GscRnServiceImpl implements IRnService {
 
             String bundleUri = RnBundleStore.getLatestPlatformBundlePath();
             if (hasBundle || !TextUtils.isEmpty(bundleUri)) {
-                final AppReactNativeHost instance = AppReactNativeHost.getInstance(pluginApplication);
-                ReactInstanceManager reactInstanceManager = instance.getReactInstanceManager();
+                ReactInstanceManager reactInstanceManager = AppReactNativeHost.getInstance(pluginApplication).getReactInstanceManager();
                 // Background context creation is started only if it has not already begun.
                 if (!reactInstanceManager.hasStartedCreatingInitialContext()) {
                     reactInstanceManager.createReactContextInBackground();
